@@ -1,6 +1,8 @@
 package com.jalrovan.myapplication.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +12,7 @@ import com.google.gson.Gson;
 import com.jalrovan.myapplication.R;
 import com.jalrovan.myapplication.utility.Pref;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,6 +31,21 @@ public class AddLocation extends AppCompatActivity {
         loc_btn = (Button) findViewById(R.id.add_button);
         loc_list = (ListView) findViewById(R.id.list_locations);
 
+        final List<String> locations = new ArrayList<>();
+        if (GetListFromPref() != null) {
+            locations.addAll(GetListFromPref());
+        }
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, locations);
+        loc_list.setAdapter(adapter);
+        loc_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                locations.add(loc_et.getText().toString());
+                SetListTOPref(locations);
+                adapter.notifyDataSetChanged();
+                loc_et.setText("");
+            }
+        });
     }
 
     /**

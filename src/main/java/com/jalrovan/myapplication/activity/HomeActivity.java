@@ -1,5 +1,6 @@
 package com.jalrovan.myapplication.activity;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
@@ -69,6 +70,7 @@ public class HomeActivity extends AppCompatActivity {
         add_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                startActivity(new Intent(HomeActivity.this, AddLocation.class));
             }
         });
         // The toggle takes mDrawer and toolbar, so it is created only after both are found.
@@ -286,7 +288,7 @@ public class HomeActivity extends AppCompatActivity {
                 break;
 
             case "tornado":
-                icon = "thumderstorm";
+                icon = "thunderstorm";
                 break;
 
             default:

@@ -117,6 +117,12 @@ public class Main extends AppCompatActivity {
         summary_tv = (TextView) headerLayout.findViewById(R.id.summary_tv);
         image = (ImageView) headerLayout.findViewById(R.id.image);
         header_text.setText("Weather ForeCast");
+        headerLayout.findViewById(R.id.add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Main.this, AddLocation.class));
+            }
+        });
 
 
 
@@ -238,9 +244,14 @@ public class Main extends AppCompatActivity {
 
     /**
      * Runs once location permission is known to be granted, either from onCreate or from the
-     * permission callback.
+     * permission callback. From the callback it reloads the Overview that is shown; from onCreate
+     * there is none yet, and the Overview loads when the drawer opens it.
      */
     public void makesplash() {
+        OverViewFragment overview = (OverViewFragment) getSupportFragmentManager().findFragmentByTag("" + R.id.overview_menu);
+        if (overview != null && overview.isResumed()) {
+            overview.Refresh();
+        }
     }
 
 
@@ -515,7 +526,7 @@ public class Main extends AppCompatActivity {
                 image_icon = "thunderstorm";
                 break;
             case "tornado":
-                image_icon = "thumderstorm";
+                image_icon = "thunderstorm";
                 break;
             default:
                 image_icon = "dunno";

@@ -63,8 +63,8 @@ import org.json.JSONObject;
 public class DailyForeCastFragment extends Fragment {
     Main main_activity;
     /**
-     * Snapshot of Main.pojo taken when the fragment is constructed. Later assignments to Main.pojo
-     * do not change this field, and the row click handler reads this field.
+     * Main.pojo as it was when the fragment was constructed, then each forecast that the fragment
+     * fetches itself. The row click handler reads this field.
      */
     JsonData pojo = Main.pojo;
     String city = "", country = "";
@@ -131,9 +131,9 @@ public class DailyForeCastFragment extends Fragment {
                 }
             }
         } else {
-            // With a saved default city, the cache is reused only while Main.loc holds a named
-            // place. A sentinel or empty Main.loc forces a geocode of def_location.
-            if (!Main.loc.toString().equals("current location") && !Main.loc.toString().equals("")) {
+            // With a saved default city, the cache is reused only while Main.loc holds that same
+            // place. Any other Main.loc forces a geocode of def_location.
+            if (Main.loc.toString().equals(def_location)) {
                 city = def_location;
                 Main.main_city = def_location;
                 if (Main.pojo == null) {
@@ -275,7 +275,7 @@ public class DailyForeCastFragment extends Fragment {
                     // share text, while the local holds "lat,lng", e.g. "12.5,77.6".
                     String city = latitude + "," + longitude;
 
-                    String url = "https://api.darksky.net/forecast/YOUR_DARKSKY_API_KEY/" + city + "?units=si";
+                    String url = "https://api.darksky.net/forecast/YOUR_DARKSKY_API_KEY/" + city;
                     callServiceApi(url);
 
                 } catch (JSONException e) {
@@ -361,6 +361,10 @@ public class DailyForeCastFragment extends Fragment {
                 }
                 return true;
 
+            case R.id.search:
+                showDialog();
+                return true;
+
             default:
                 return false;
         }
@@ -392,7 +396,7 @@ public class DailyForeCastFragment extends Fragment {
 
                 Log.d("forecast", obj.latitude + "," + obj.longitude);
 
-                String url = "https://api.darksky.net/forecast/YOUR_DARKSKY_API_KEY/" + obj.latitude + "," + obj.longitude + "?units=si";
+                String url = "https://api.darksky.net/forecast/YOUR_DARKSKY_API_KEY/" + obj.latitude + "," + obj.longitude;
 
                 callServiceApi(url);
 
@@ -486,7 +490,7 @@ public class DailyForeCastFragment extends Fragment {
                     mProgressDialog.dismiss();
                 }
                 Gson gson = new Gson();
-                JsonData pojo = gson.fromJson(sb.toString(), JsonData.class);
+                pojo = gson.fromJson(sb.toString(), JsonData.class);
 
                 // Overwrites the shared cache even with null, so the next onViewCreated fetches
                 // again.
@@ -495,9 +499,7 @@ public class DailyForeCastFragment extends Fragment {
                 if (Main.pojo != null) {
                     tv_summary.setText(pojo.getHourly().getSummary());
                     try {
-                        // Here the hourly icon string is used directly as the drawable name,
-                        // without going through Main.getIcon.
-                        int resourceId = getResources().getIdentifier("drawable/" + pojo.getHourly().getIcon(), null, getActivity().getPackageName());
+                        int resourceId = getResources().getIdentifier("drawable/" + Main.getIcon(pojo.getHourly().getIcon()), null, getActivity().getPackageName());
                         Drawable weatherIconDrawable = getResources().getDrawable(resourceId);
                         icon.setImageDrawable(weatherIconDrawable);
                     } catch (Exception e) {

@@ -144,9 +144,9 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 getLocation();
             }
         } else {
-            // The default is a named place. Cached data is reused whenever Main.loc already names
-            // some place, without comparing that name with def_location.
-            if (!Main.loc.equals("current location") && !Main.loc.equals("")) {
+            // The default is a named place. Cached data is reused only while Main.loc names that
+            // same place.
+            if (Main.loc.equals(def_location)) {
                 city = def_location;
                 Main.main_city = def_location;
                 if (Main.pojo == null) {
@@ -259,6 +259,10 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
 
             case R.id.refresh:
                 Refresh();
+                break;
+
+            case R.id.search:
+                showDialog();
                 break;
 
             default:
