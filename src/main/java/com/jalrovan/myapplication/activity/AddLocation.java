@@ -1,9 +1,9 @@
 package com.jalrovan.myapplication.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,9 +31,11 @@ public class AddLocation extends AppCompatActivity {
         loc_btn = (Button) findViewById(R.id.add_button);
         loc_list = (ListView) findViewById(R.id.list_locations);
 
+        // A new list, since the saved one is null before the first place and can't grow.
         final List<String> locations = new ArrayList<>();
-        if (GetListFromPref() != null) {
-            locations.addAll(GetListFromPref());
+        List<String> saved = GetListFromPref();
+        if (saved != null) {
+            locations.addAll(saved);
         }
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, locations);
         loc_list.setAdapter(adapter);
