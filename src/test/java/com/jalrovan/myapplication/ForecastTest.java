@@ -2,6 +2,7 @@ package com.jalrovan.myapplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,19 @@ import com.jalrovan.myapplication.pojos.HourlyData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
+import java.net.CacheRequest;
+import java.net.CacheResponse;
+import java.net.ResponseCache;
+import java.net.URI;
+import java.net.URLConnection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 public class ForecastTest extends WeatherTestBase {
 
@@ -90,5 +104,52 @@ public class ForecastTest extends WeatherTestBase {
         assertNotNull(((ImageView) main.findViewById(R.id.icon)).getDrawable());
         DailyActivity detail = tap(main, 0, DailyActivity.class);
         assertEquals(Main.pojo.getDaily().getDaily_lst().get(0).getSummary(), text(detail, R.id.condition));
+    }
+
+    /** A forecast whose connection drops after its first line, read as the app's HTTP client reads it. */
+    static final ResponseCache CUT_FORECASTS = new ResponseCache() {
+        @Override
+        public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
+            if (!uri.getPath().startsWith("/forecast/")) {
+                return null;
+            }
+            return new CacheResponse() {
+                @Override
+                public Map<String, List<String>> getHeaders() {
+                    return Collections.singletonMap(null, Collections.singletonList("HTTP/1.1 200 OK"));
+                }
+
+                @Override
+                public InputStream getBody() {
+                    return new SequenceInputStream(new ByteArrayInputStream("{\"currently\":{\n".getBytes()), new InputStream() {
+                        @Override
+                        public int read() throws IOException {
+                            throw new IOException("connection reset");
+                        }
+                    });
+                }
+            };
+        }
+
+        @Override
+        public CacheRequest put(URI uri, URLConnection connection) {
+            return null;
+        }
+    };
+
+    @Test
+    public void aForecastCutOffMidwayIsNoForecast() {
+        grantWithFix();
+        ResponseCache.setDefault(CUT_FORECASTS);
+        try {
+            Main main = start(Main.class);
+            assertNull(Main.pojo);
+            assertEquals("", text(main, R.id.temp));
+            open(main, R.id.daily_forecast_menu);
+            assertNull(Main.pojo);
+            assertNull(((ListView) main.findViewById(R.id.daily_list)).getAdapter());
+        } finally {
+            ResponseCache.setDefault(null);
+        }
     }
 }

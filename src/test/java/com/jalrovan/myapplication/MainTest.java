@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalrovan.myapplication.activity.Main;
+import com.jalrovan.myapplication.fragments.AboutFragment;
 import com.jalrovan.myapplication.fragments.OverViewFragment;
 import com.jalrovan.myapplication.utility.Pref;
 
@@ -117,6 +118,42 @@ public class MainTest extends WeatherTestBase {
         assertEquals("Paris", ((Toolbar) main.findViewById(R.id.image_toolbar)).getTitle().toString());
         assertEquals("Paris", Main.loc);
         assertEquals(Main.pojo.getCurrently().getSummary(), text(main, R.id.condition));
+
+        // A default that the geocoder can't find drops the forecast of the place before it.
+        Pref.setStringPref(app, Pref.DEF_LOC, "Atlantis");
+        shadowOf(main).clickMenuItem(R.id.refresh);
+        assertNull(Main.pojo);
+        Pref.setStringPref(app, Pref.DEF_LOC, "Paris");
+        ForecastTest.open(main, R.id.daily_forecast_menu);
+        assertNotNull(Main.pojo);
+        Pref.setStringPref(app, Pref.DEF_LOC, "Atlantis");
+        ForecastTest.open(main, R.id.daily_forecast_menu);
+        assertNull(Main.pojo);
+    }
+
+    /** Opens a drawer item at once, before the looper runs the answers that the shown screen awaits. */
+    private static void leaveFor(Main main, int item) {
+        ((NavigationView) main.findViewById(R.id.nvView)).getMenu().performIdentifierAction(item, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    @Test
+    public void screensLeftWhileLoadingDrawNothing() {
+        grantWithFix();
+        Main main = start(Main.class);
+        for (int screen : new int[]{R.id.overview_menu, R.id.daily_forecast_menu}) {
+            // Left while it looks the place up, then while the searched forecast loads.
+            Main.pojo = null;
+            leaveFor(main, screen);
+            leaveFor(main, R.id.about_menu);
+            idle();
+            ForecastTest.open(main, screen);
+            PlacesTest.search(main, "Tokyo").findViewById(R.id.btn).performClick();
+            leaveFor(main, R.id.about_menu);
+            idle();
+            assertNotNull(Main.pojo);
+        }
+        assertTrue(shown(main) instanceof AboutFragment);
     }
 
     @Test

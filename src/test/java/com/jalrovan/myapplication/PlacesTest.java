@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlacesTest extends WeatherTestBase {
 
     /** Opens the search dialog from the shown screen's menu and types a place. */
-    private static Dialog search(Main main, String place) {
+    static Dialog search(Main main, String place) {
         shadowOf(main).clickMenuItem(R.id.search);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AutoCompleteTextView) dialog.findViewById(R.id.edtCity)).setText(place);
@@ -59,6 +61,8 @@ public class PlacesTest extends WeatherTestBase {
         assertFalse(dialog.isShowing());
         assertNotSame(london, Main.pojo);
         assertEquals(Main.pojo.getCurrently().getSummary(), text(main, R.id.condition));
+        assertEquals("Paris, France", ((Toolbar) main.findViewById(R.id.image_toolbar)).getTitle().toString());
+        assertEquals("Paris, France", Main.loc);
     }
 
     @Test
@@ -72,6 +76,10 @@ public class PlacesTest extends WeatherTestBase {
         assertNotSame(london, Main.pojo);
         ListAdapter days = ((ListView) main.findViewById(R.id.daily_list)).getAdapter();
         assertSame(Main.pojo.getDaily().getDaily_lst().get(0), days.getItem(0));
+        assertEquals("Tokyo", Main.loc);
+        shadowOf(main).clickMenuItem(R.id.share);
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(" in Tokyo\n"));
     }
 
     @Test

@@ -330,7 +330,7 @@ public class Main extends AppCompatActivity {
 
             case R.id.setting_menu:
                fragmentClass = SettingsFragment.class;
-                id = R.id.about_menu;
+                id = R.id.setting_menu;
                 // Settings and About get their own titles only once a city is set. Before that
                 // they show the default text.
                 if (!main_city.equals("")) {

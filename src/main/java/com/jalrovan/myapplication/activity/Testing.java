@@ -124,7 +124,7 @@ public class Testing extends AppCompatActivity {
 
             case R.id.setting_menu:
                 fragmentClass = SettingsFragment.class;
-                id = R.id.about_menu;
+                id = R.id.setting_menu;
                 break;
 
             case R.id.about_menu:

@@ -214,7 +214,7 @@ public class DailyForeCastFragment extends Fragment {
                 // Any failure here leaves responseOutput empty. new JSONObject then throws a
                 // JSONException, which is logged, and no forecast is requested.
                 try {
-                    url = new URL("http://maps.google.com/maps/api/geocode/json?latlng="
+                    url = new URL("https://maps.google.com/maps/api/geocode/json?latlng="
                             + String.valueOf(latitude) + "," + String.valueOf(longitude)
                             +
                             "&sensor=false");
@@ -229,6 +229,10 @@ public class DailyForeCastFragment extends Fragment {
                     br.close();
                     Log.d("msg", "location response:-" + responseOutput.toString());
                 } catch (Exception e) {
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
                 return null;
             }
@@ -237,6 +241,10 @@ public class DailyForeCastFragment extends Fragment {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                // A fragment that has left its activity has no screen for the answer.
+                if (!isAdded()) {
+                    return;
+                }
                 JSONObject jsonobject;
                 try {
                     jsonobject = new JSONObject(responseOutput.toString());
@@ -289,7 +297,7 @@ public class DailyForeCastFragment extends Fragment {
 
     /**
      * Forward geocodes a place name and fetches the forecast for the first match. Any exception,
-     * including an empty result list at get(0), is only printed.
+     * including an empty result list at get(0), is printed and drops the cached forecast.
      */
     public void GetUrlFromLocation(String loc) {
         Geocoder geocoder = new Geocoder(getActivity().getApplicationContext());
@@ -307,7 +315,8 @@ public class DailyForeCastFragment extends Fragment {
                 callServiceApi(url);
             }
         } catch (Exception ex) {
-
+            // Main.loc already names this place, so the cached forecast of another one goes.
+            Main.pojo = null;
             ex.printStackTrace();
         }
     }
@@ -395,6 +404,10 @@ public class DailyForeCastFragment extends Fragment {
                 }
 
                 Log.d("forecast", obj.latitude + "," + obj.longitude);
+                // The forecast that follows belongs to the searched place, under its name.
+                city = acTextView.getText().toString();
+                Main.main_city = city;
+                Main.loc = city;
 
                 String url = "https://api.darksky.net/forecast/YOUR_DARKSKY_API_KEY/" + obj.latitude + "," + obj.longitude;
 
@@ -472,8 +485,9 @@ public class DailyForeCastFragment extends Fragment {
                         sb.append(line);
                     }
                 } catch (Exception e) {
-                    // After a failure sb holds whatever was read before it. An empty sb makes Gson
-                    // return null.
+                    // A body cut off midway is no forecast, so a failure leaves sb empty, and an
+                    // empty sb makes Gson return null.
+                    sb.setLength(0);
                     e.printStackTrace();
                 } finally {
                     if (urlConnection != null) {
@@ -493,10 +507,10 @@ public class DailyForeCastFragment extends Fragment {
                 pojo = gson.fromJson(sb.toString(), JsonData.class);
 
                 // Overwrites the shared cache even with null, so the next onViewCreated fetches
-                // again.
+                // again. A fragment that has left its activity draws nothing.
                 Main.pojo = pojo;
 
-                if (Main.pojo != null) {
+                if (Main.pojo != null && isAdded()) {
                     tv_summary.setText(pojo.getHourly().getSummary());
                     try {
                         int resourceId = getResources().getIdentifier("drawable/" + Main.getIcon(pojo.getHourly().getIcon()), null, getActivity().getPackageName());

@@ -187,7 +187,8 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 callServiceApi(api_url);
             }
         } catch (Exception ex) {
-
+            // Main.loc already names this place, so the cached forecast of another one goes.
+            Main.pojo = null;
             ex.printStackTrace();
         }
     }
@@ -313,7 +314,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    url = new URL("http://maps.google.com/maps/api/geocode/json?latlng=" + String.valueOf(latitude) + "," + String.valueOf(longitude) + "&sensor=false");
+                    url = new URL("https://maps.google.com/maps/api/geocode/json?latlng=" + String.valueOf(latitude) + "," + String.valueOf(longitude) + "&sensor=false");
                     urlConnection = (HttpURLConnection) url.openConnection();
                     BufferedReader br = new BufferedReader(new InputStreamReader((urlConnection.getInputStream())));
                     String output;
@@ -324,6 +325,10 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                     Log.d("msg", "location response:-" + responseOutput.toString());
                 } catch (Exception e) {
 
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
                 return null;
             }
@@ -331,6 +336,10 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                // A fragment that has left its activity has no screen for the answer.
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     // An empty body fails here with a JSONException, which is only logged, so no
                     // forecast is requested and city and country keep their earlier values.
@@ -397,8 +406,8 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 try {
                     URL url = new URL(url_string);
                     urlConnection = (HttpURLConnection) url.openConnection();
-                    // The whole response body is joined line by line without separators; on any
-                    // failure sb holds whatever arrived before the error.
+                    // The whole response body is joined line by line without separators; a failure
+                    // leaves sb empty, since a body cut off midway is no forecast.
                     InputStream in = urlConnection.getInputStream();
                     BufferedReader br = new BufferedReader(new InputStreamReader(in));
                     while (true) {
@@ -408,6 +417,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                         sb.append(line);
                     }
                 } catch (Exception e) {
+                    sb.setLength(0);
                     e.printStackTrace();
                 } finally {
                     if (urlConnection != null) {
@@ -425,9 +435,13 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 }
                 Gson gson = new Gson();
                 // Main.pojo is replaced before drawing, so Refresh and the share action use this
-                // result from now on.
+                // result from now on. A failed download gives null, which leaves nothing to draw, and
+                // so does a fragment that has left its activity.
                 JsonData pojo = gson.fromJson(sb.toString(), JsonData.class);
                 Main.pojo = pojo;
+                if (pojo == null || !isAdded()) {
+                    return;
+                }
                 SetData(pojo);
                 try {
                     // Any exception in this block, including the icon lookup, drops to the catch
@@ -778,6 +792,10 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
                 Log.d("overview", obj.latitude + "," + obj.longitude);
+                // The forecast that follows belongs to the searched place, under its name.
+                city = acTextView.getText().toString();
+                Main.main_city = city;
+                Main.loc = city;
                 String api_url = "https://api.darksky.net/forecast/YOUR_DARKSKY_API_KEY/" + obj.latitude + "," + obj.longitude;
                 callServiceApi(api_url);
                 // Dismissed only after the fetch has been started for the chosen place.
