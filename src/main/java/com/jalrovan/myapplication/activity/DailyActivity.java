@@ -492,7 +492,7 @@ public class DailyActivity extends AppCompatActivity {
      */
     public void settheme() {
         int theme;
-        theme= Pref.getIntegerPref(getApplicationContext(),"theme",0);
+        theme= Pref.getIntegerPref(getApplicationContext(),"theme",Pref.COLORBLUE);
         settingTheme(context, theme);
     }
 
@@ -503,34 +503,34 @@ public class DailyActivity extends AppCompatActivity {
      */
     public void settingTheme(Context context, int theme) {
         switch (theme) {
-            case 0:
+            case Pref.COLORBLUE:
                 context.setTheme(R.style.AppTheme);
                 break;
-            case 1:
+            case Pref.COLORRED:
                 context.setTheme(R.style.AppTheme2);
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 context.setTheme(R.style.AppTheme3);
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 context.setTheme(R.style.AppTheme4);
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 context.setTheme(R.style.AppTheme5);
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 context.setTheme(R.style.AppTheme6);
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 context.setTheme(R.style.AppTheme7);
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 context.setTheme(R.style.AppTheme8);
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 context.setTheme(R.style.AppTheme9);
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 context.setTheme(R.style.AppTheme10);
                 break;
             default:
@@ -546,37 +546,37 @@ public class DailyActivity extends AppCompatActivity {
     public void setToolbarBackgroundColor()
     {
         int theme;
-        theme= Pref.getIntegerPref(getApplicationContext(),"theme",0);
+        theme= Pref.getIntegerPref(getApplicationContext(),"theme",Pref.COLORBLUE);
         switch (theme)
         {
-            case 0:
+            case Pref.COLORBLUE:
                 toolbar.setBackgroundResource(R.color.md_blue_500);
                 break;
-            case 1:
+            case Pref.COLORRED:
                 toolbar.setBackgroundResource(R.color.md_red_500);
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 toolbar.setBackgroundResource(R.color.md_green_500);
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 toolbar.setBackgroundResource(R.color.md_orange_500);
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 toolbar.setBackgroundResource(R.color.md_pink_500);
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 toolbar.setBackgroundResource(R.color.md_indigo_500);
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 toolbar.setBackgroundResource(R.color.md_brown_500);
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 toolbar.setBackgroundResource(R.color.md_blue_grey_500);
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 toolbar.setBackgroundResource(R.color.md_falcon_500);
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 toolbar.setBackgroundResource(R.color.md_light_blue_500);
                 break;
             default:
@@ -593,10 +593,10 @@ public class DailyActivity extends AppCompatActivity {
     public void setTextColor()
     {
         int theme;
-        theme= Pref.getIntegerPref(getApplicationContext(),"theme",0);
+        theme= Pref.getIntegerPref(getApplicationContext(),"theme",Pref.COLORBLUE);
         switch (theme)
         {
-            case 0:
+            case Pref.COLORBLUE:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_blue_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_blue_500));
                 tv_sunset1.setTextColor(getResources().getColor(R.color.md_blue_500));
@@ -611,7 +611,7 @@ public class DailyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_blue_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_blue_500));
                 break;
-            case 1:
+            case Pref.COLORRED:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_red_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_red_500));
                 tv_sunset1.setTextColor(getResources().getColor(R.color.md_red_500));
@@ -626,7 +626,7 @@ public class DailyActivity extends AppCompatActivity {
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_red_500));
                 tv_date.setTextColor(getResources().getColor(R.color.md_red_500));
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_green_500));
                 tv_date.setTextColor(getResources().getColor(R.color.md_green_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_green_500));
@@ -641,7 +641,7 @@ public class DailyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_green_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_green_500));
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_orange_500));
                 tv_date.setTextColor(getResources().getColor(R.color.md_orange_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_orange_500));
@@ -656,7 +656,7 @@ public class DailyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_orange_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_orange_500));
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_pink_500));
                 tv_date.setTextColor(getResources().getColor(R.color.md_pink_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_pink_500));
@@ -671,7 +671,7 @@ public class DailyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_pink_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_pink_500));
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 tv_date.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_indigo_500));
@@ -686,7 +686,7 @@ public class DailyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_brown_500));
                 tv_date.setTextColor(getResources().getColor(R.color.md_brown_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_brown_500));
@@ -701,7 +701,7 @@ public class DailyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_brown_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_brown_500));
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 tv_date.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
@@ -716,7 +716,7 @@ public class DailyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 tv_date.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_falcon_500));
@@ -731,7 +731,7 @@ public class DailyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 tv_cloud_cover.setTextColor(getResources().getColor(R.color.md_light_blue_500));
                 tv_date.setTextColor(getResources().getColor(R.color.md_light_blue_500));
                 tv_sunrise1.setTextColor(getResources().getColor(R.color.md_light_blue_500));

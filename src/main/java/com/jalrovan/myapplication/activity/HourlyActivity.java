@@ -356,7 +356,7 @@ public class HourlyActivity extends AppCompatActivity {
      * setToolbarBackgroundColor and setTextColor.
      */
     public void settheme(){
-        int theme_id = Pref.getIntegerPref(getApplicationContext(),"theme",0);
+        int theme_id = Pref.getIntegerPref(getApplicationContext(),"theme",Pref.COLORBLUE);
         settingTheme(hourlyActivity,theme_id);
     }
     //finishing activity on toolbar back button
@@ -377,34 +377,34 @@ public class HourlyActivity extends AppCompatActivity {
      */
     public void settingTheme(Context context,int pref_pos){
         switch (pref_pos){
-            case 0:
+            case Pref.COLORBLUE:
                 context.setTheme(R.style.AppTheme);
                 break;
-            case 1:
+            case Pref.COLORRED:
                 context.setTheme(R.style.AppTheme2);
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 context.setTheme(R.style.AppTheme3);
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 context.setTheme(R.style.AppTheme4);
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 context.setTheme(R.style.AppTheme5);
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 context.setTheme(R.style.AppTheme6);
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 context.setTheme(R.style.AppTheme7);
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 context.setTheme(R.style.AppTheme8);
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 context.setTheme(R.style.AppTheme9);
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 context.setTheme(R.style.AppTheme10);
                 break;
             default:
@@ -417,36 +417,36 @@ public class HourlyActivity extends AppCompatActivity {
     public void setToolbarBackgroundColor(){
         // Index n here must pick the colour that matches style n in settingTheme. Out-of-range
         // values fall back to the index-0 colour.
-        int theme_id = Pref.getIntegerPref(getApplicationContext(),"theme",0);
+        int theme_id = Pref.getIntegerPref(getApplicationContext(),"theme",Pref.COLORBLUE);
         switch (theme_id){
-            case 0:
+            case Pref.COLORBLUE:
                 toolbar.setBackgroundResource(R.color.md_blue_500);
                 break;
-            case 1:
+            case Pref.COLORRED:
                 toolbar.setBackgroundResource(R.color.md_red_500);
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 toolbar.setBackgroundResource(R.color.md_green_500);
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 toolbar.setBackgroundResource(R.color.md_orange_500);
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 toolbar.setBackgroundResource(R.color.md_pink_500);
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 toolbar.setBackgroundResource(R.color.md_indigo_500);
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 toolbar.setBackgroundResource(R.color.md_brown_500);
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 toolbar.setBackgroundResource(R.color.md_blue_grey_500);
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 toolbar.setBackgroundResource(R.color.md_falcon_500);
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 toolbar.setBackgroundResource(R.color.md_light_blue_500);
                 break;
             default:
@@ -458,9 +458,9 @@ public class HourlyActivity extends AppCompatActivity {
     public void setTextColor(){
         // Tints the label views to match the toolbar colour for the same theme index. Adding a
         // theme means adding a case here, in settingTheme and in setToolbarBackgroundColor.
-        int theme_id = Pref.getIntegerPref(getApplicationContext(),"theme",0);
+        int theme_id = Pref.getIntegerPref(getApplicationContext(),"theme",Pref.COLORBLUE);
         switch (theme_id){
-            case 0:
+            case Pref.COLORBLUE:
                 tv_current.setTextColor(getResources().getColor(R.color.md_blue_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_blue_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_blue_500));
@@ -472,7 +472,7 @@ public class HourlyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_blue_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_blue_500));
                 break;
-            case 1:
+            case Pref.COLORRED:
                 tv_current.setTextColor(getResources().getColor(R.color.md_red_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_red_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_red_500));
@@ -484,7 +484,7 @@ public class HourlyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_red_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_red_500));
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 tv_current.setTextColor(getResources().getColor(R.color.md_green_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_green_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_green_500));
@@ -496,7 +496,7 @@ public class HourlyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_green_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_green_500));
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 tv_current.setTextColor(getResources().getColor(R.color.md_orange_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_orange_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_orange_500));
@@ -508,7 +508,7 @@ public class HourlyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_orange_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_orange_500));
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 tv_current.setTextColor(getResources().getColor(R.color.md_pink_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_pink_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_pink_500));
@@ -520,7 +520,7 @@ public class HourlyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_pink_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_pink_500));
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 tv_current.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_indigo_500));
@@ -532,7 +532,7 @@ public class HourlyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 tv_current.setTextColor(getResources().getColor(R.color.md_brown_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_brown_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_brown_500));
@@ -544,7 +544,7 @@ public class HourlyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_brown_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_brown_500));
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 tv_current.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
@@ -556,7 +556,7 @@ public class HourlyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 tv_current.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_falcon_500));
@@ -568,7 +568,7 @@ public class HourlyActivity extends AppCompatActivity {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 tv_current.setTextColor(getResources().getColor(R.color.md_light_blue_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_light_blue_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_light_blue_500));

@@ -539,7 +539,7 @@ public class Main extends AppCompatActivity {
     public void theme() {
         // The theme index is read from preferences, and it defaults to 0 when it has never been
         // saved.
-        theme = Pref.getIntegerPref(getApplicationContext(), "theme", 0);
+        theme = Pref.getIntegerPref(getApplicationContext(), "theme", Pref.COLORBLUE);
         Log.d("theme", "theme:-" + theme);
         settingTheme(context, theme);
     }
@@ -551,34 +551,34 @@ public class Main extends AppCompatActivity {
      */
     public void settingTheme(Context context, int theme) {
         switch (theme) {
-            case 0:
+            case Pref.COLORBLUE:
                 context.setTheme(R.style.AppTheme);
                 break;
-            case 1:
+            case Pref.COLORRED:
                 context.setTheme(R.style.AppTheme2);
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 context.setTheme(R.style.AppTheme3);
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 context.setTheme(R.style.AppTheme4);
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 context.setTheme(R.style.AppTheme5);
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 context.setTheme(R.style.AppTheme6);
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 context.setTheme(R.style.AppTheme7);
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 context.setTheme(R.style.AppTheme8);
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 context.setTheme(R.style.AppTheme9);
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 context.setTheme(R.style.AppTheme10);
                 break;
             default:
@@ -592,36 +592,36 @@ public class Main extends AppCompatActivity {
 
         // Reads the same "theme" key as theme(), so the toolbar color follows the style chosen in
         // onCreate.
-        int theme = Pref.getIntegerPref(getApplicationContext(), "theme", 0);
+        int theme = Pref.getIntegerPref(getApplicationContext(), "theme", Pref.COLORBLUE);
         switch (theme) {
-            case 0:
+            case Pref.COLORBLUE:
                 toolbar.setBackgroundResource(R.color.md_blue_500);
                 break;
-            case 1:
+            case Pref.COLORRED:
                 toolbar.setBackgroundResource(R.color.md_red_500);
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 toolbar.setBackgroundResource(R.color.md_green_500);
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 toolbar.setBackgroundResource(R.color.md_orange_500);
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 toolbar.setBackgroundResource(R.color.md_pink_500);
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 toolbar.setBackgroundResource(R.color.md_indigo_500);
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 toolbar.setBackgroundResource(R.color.md_brown_500);
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 toolbar.setBackgroundResource(R.color.md_blue_grey_500);
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 toolbar.setBackgroundResource(R.color.md_falcon_500);
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 toolbar.setBackgroundResource(R.color.md_light_blue_500);
                 break;
 
@@ -638,35 +638,35 @@ public class Main extends AppCompatActivity {
      */
     public int getItemTextColor() {
         int res = R.color.md_blue_500;
-        int theme = Pref.getIntegerPref(getApplicationContext(), "theme", 0);
+        int theme = Pref.getIntegerPref(getApplicationContext(), "theme", Pref.COLORBLUE);
         switch (theme) {
-            case 0:
+            case Pref.COLORBLUE:
                 break;
-            case 1:
+            case Pref.COLORRED:
                 res = R.color.md_red_500;
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 res = R.color.md_green_500;
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 res = R.color.md_orange_500;
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 res = R.color.md_pink_500;
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 res = R.color.md_indigo_500;
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 res = R.color.md_brown_500;
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 res = R.color.md_blue_grey_500;
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 res = R.color.md_falcon_500;
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 res = R.color.md_light_blue_500;
                 break;
 

@@ -285,7 +285,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
             double latitude = gps.getLatitude();
             double longitude = gps.getLongitude();
             Log.d("sun", latitude + "\n" + longitude);
-            SharedPreferences sp = getActivity().getSharedPreferences("wf.txt", 0);
+            SharedPreferences sp = getActivity().getSharedPreferences("wf.txt", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("latitude", String.valueOf(latitude));
             editor.putString("longitude", String.valueOf(longitude));
@@ -363,7 +363,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                             Log.d("sun", country);
                         }
                     }
-                    SharedPreferences sp = getActivity().getSharedPreferences("wf.txt", 0);
+                    SharedPreferences sp = getActivity().getSharedPreferences("wf.txt", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("city", city);
                     editor.putString("country", country);
@@ -840,9 +840,9 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
      * gets the same blue as 0.
      */
     public void setTextColor() {
-        int theme = Pref.getIntegerPref(getActivity().getApplicationContext(),"theme",0);
+        int theme = Pref.getIntegerPref(getActivity().getApplicationContext(),"theme",Pref.COLORBLUE);
         switch (theme) {
-            case 0:
+            case Pref.COLORBLUE:
                 tv_current.setTextColor(getResources().getColor(R.color.md_blue_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_blue_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_blue_500));
@@ -854,7 +854,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_blue_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_blue_500));
                 break;
-            case 1:
+            case Pref.COLORRED:
                 tv_current.setTextColor(getResources().getColor(R.color.md_red_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_red_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_red_500));
@@ -866,7 +866,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_red_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_red_500));
                 break;
-            case 2:
+            case Pref.COLORGREEN:
                 tv_current.setTextColor(getResources().getColor(R.color.md_green_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_green_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_green_500));
@@ -878,7 +878,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_green_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_green_500));
                 break;
-            case 3:
+            case Pref.COLORORANGE:
                 tv_current.setTextColor(getResources().getColor(R.color.md_orange_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_orange_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_orange_500));
@@ -890,7 +890,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_orange_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_orange_500));
                 break;
-            case 4:
+            case Pref.COLORPINK:
                 tv_current.setTextColor(getResources().getColor(R.color.md_pink_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_pink_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_pink_500));
@@ -902,7 +902,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_pink_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_pink_500));
                 break;
-            case 5:
+            case Pref.COLORINDIGO:
                 tv_current.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_indigo_500));
@@ -914,7 +914,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_indigo_500));
                 break;
-            case 6:
+            case Pref.COLORBROWN:
                 tv_current.setTextColor(getResources().getColor(R.color.md_brown_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_brown_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_brown_500));
@@ -926,7 +926,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_brown_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_brown_500));
                 break;
-            case 7:
+            case Pref.COLORBLUEGREY:
                 tv_current.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
@@ -938,7 +938,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_blue_grey_500));
                 break;
-            case 8:
+            case Pref.COLORFALCON:
                 tv_current.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_falcon_500));
@@ -950,7 +950,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 tv_ozone1.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 tv_dew1.setTextColor(getResources().getColor(R.color.md_falcon_500));
                 break;
-            case 9:
+            case Pref.COLORLIGHTBLUE:
                 tv_current.setTextColor(getResources().getColor(R.color.md_light_blue_500));
                 tv_time1.setTextColor(getResources().getColor(R.color.md_light_blue_500));
                 tv_feels_like.setTextColor(getResources().getColor(R.color.md_light_blue_500));
