@@ -215,7 +215,7 @@ public class DailyForeCastFragment extends Fragment {
                 // JSONException, which is logged, and no forecast is requested.
                 try {
                     url = new URL("https://maps.google.com/maps/api/geocode/json?latlng="
-                            + String.valueOf(latitude) + "," + String.valueOf(longitude)
+                            + latitude + "," + longitude
                             +
                             "&sensor=false");
 
@@ -436,8 +436,6 @@ public class DailyForeCastFragment extends Fragment {
                 return null;
             }
             Address location = address.get(0);
-            location.getLatitude();
-            location.getLongitude();
             p1 = new LatLng(location.getLatitude(), location.getLongitude());
         } catch (Exception ex) {
 

@@ -96,8 +96,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frag_over_view, container, false);
-        return view;
+        return inflater.inflate(R.layout.frag_over_view, container, false);
     }
 
     @Override
@@ -233,7 +232,6 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        view.getId();
     }
 
     @Override
@@ -314,7 +312,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    url = new URL("https://maps.google.com/maps/api/geocode/json?latlng=" + String.valueOf(latitude) + "," + String.valueOf(longitude) + "&sensor=false");
+                    url = new URL("https://maps.google.com/maps/api/geocode/json?latlng=" + latitude + "," + longitude + "&sensor=false");
                     urlConnection = (HttpURLConnection) url.openConnection();
                     BufferedReader br = new BufferedReader(new InputStreamReader((urlConnection.getInputStream())));
                     String output;
@@ -645,7 +643,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
         try {
             humidity_val = Double.parseDouble(humidity);
             humidity_val = humidity_val * 100;
-            int humidity_percent = Double.valueOf(humidity_val).intValue();
+            int humidity_percent = humidity_val.intValue();
             s = humidity_percent + "%";
         } catch (Exception e) {
             s = humidity + "%";
@@ -660,8 +658,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
     public String SetWindSpeed(String val) {
         String s = "";
         try {
-            Double wind = 0.0;
-            wind = Double.parseDouble(val);
+            Double wind = Double.parseDouble(val);
             String wind_string = Pref.getStringPref(getActivity().getApplicationContext(), "wind_con", "Miles per hour(mph)");
             switch (wind_string) {
                 case "Miles per hour(mph)":
@@ -699,8 +696,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
     public String SetVisibility(String visibility) {
         String s = "";
         try {
-            Double val = 0.0;
-            val = Double.parseDouble(visibility);
+            Double val = Double.parseDouble(visibility);
             String val_string = Pref.getStringPref(getActivity().getApplicationContext(), "visibility_con", "Miles (mi)");
             switch (val_string) {
                 case "Miles (mi)":
@@ -730,8 +726,7 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
     public String SetPressure(String pressure) {
         String s = "";
         try {
-            Double val = 0.0;
-            val = Double.parseDouble(pressure);
+            Double val = Double.parseDouble(pressure);
             String val_string = Pref.getStringPref(getActivity().getApplicationContext(), "pressure_con", "Milibars (mb)");
             switch (val_string) {
                 case "Milibars (mb)":
@@ -822,8 +817,6 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
             }
 
             Address location = address.get(0);
-            location.getLatitude();
-            location.getLongitude();
 
             p1 = new LatLng(location.getLatitude(), location.getLongitude());
 
