@@ -433,8 +433,8 @@ public class OverViewFragment extends Fragment implements View.OnClickListener {
                 }
                 Gson gson = new Gson();
                 // Main.pojo is replaced before drawing, so Refresh and the share action use this
-                // result from now on. A failed download gives null, which leaves nothing to draw, and
-                // so does a fragment that has left its activity.
+                // result from now on. A failed download gives null, which leaves nothing to draw,
+                // and so does a fragment that has left its activity.
                 JsonData pojo = gson.fromJson(sb.toString(), JsonData.class);
                 Main.pojo = pojo;
                 if (pojo == null || !isAdded()) {
